@@ -1,0 +1,178 @@
+package com.dratevik.bluetoothatcon.adapter;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.bluetoothatcon.R;
+import com.dratevik.bluetoothatcon.helperResizer.HelperResizer;
+import com.dratevik.bluetoothatcon.service.ForegroundService;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDeviceAdapter.DeviceHolder> {
+    /**
+     * One flag for the whole adapter, not one per row: after a pair tap on any row, the next tap
+     * on any row takes the unpair branch, and the reverse.
+     */
+    Boolean status = true;
+    private boolean isCon = false;
+    Context context;
+    public ArrayList<BluetoothDevice> availableDevices;
+    public AvailableDeviceAdapter(Context context, ArrayList<BluetoothDevice> availableDevices) {
+        this.context = context;
+        this.availableDevices = availableDevices;
+    }
+
+    @NonNull
+    @Override
+    public DeviceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.available_device_list, parent, false);
+        return new DeviceHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DeviceHolder holder, int position) {
+
+
+        // getName() can return null for a device that has not reported a name, so a fixed label is
+        // shown instead.
+        if (availableDevices.get(holder.getAdapterPosition()).getName() == null) {
+            holder.deviceBTName.setText("Unkonwn");
+        } else {
+            holder.deviceBTName.setText(availableDevices.get(holder.getAdapterPosition()).getName());
+        }
+        holder.deviceAddress.setText(availableDevices.get(holder.getAdapterPosition()).getAddress());
+
+        // Toggles between pairing and unpairing the device on each tap
+        holder.imgPairDevice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The device is looked up by getAdapterPosition() at tap time rather than the
+                // bound position, so the tap acts on the row's current place in the list.
+                if (status){pairDevice(availableDevices.get(holder.getAdapterPosition()));
+                    holder.imgPairDevice.setImageResource(R.drawable.unpair_button);
+                    Toast.makeText(context, "Pair Device With \n"+availableDevices.get(holder.getAdapterPosition()).getName()
+                            +" - "+availableDevices.get(holder.getAdapterPosition()).getAddress(),Toast.LENGTH_SHORT).show();
+                status = false;
+            }
+            else {
+                unpairDevice(availableDevices.get(holder.getAdapterPosition()));
+                holder.imgPairDevice.setImageResource(R.drawable.pair_button);
+                    Toast.makeText(context, "UnPair Device With \n"+availableDevices.get(holder.getAdapterPosition()).getName()
+                            +" - "+availableDevices.get(holder.getAdapterPosition()).getAddress(),Toast.LENGTH_SHORT).show();
+                status = true;
+
+            }
+            }
+        });//setOnClickListener
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return availableDevices.size();
+    }
+
+
+    public static class DeviceHolder extends RecyclerView.ViewHolder{
+        TextView deviceBTName;
+        TextView deviceAddress;
+        ImageView imgPairDevice;
+        ConstraintLayout availList;
+        LinearLayout linearPairLayout;
+        public DeviceHolder(@NonNull View itemView) {
+            super(itemView);
+            deviceBTName = itemView.findViewById(R.id.tvDPairName);
+            deviceAddress = itemView.findViewById(R.id.tvDAddress);
+            imgPairDevice = itemView.findViewById(R.id.imgPairDevice);
+            availList = itemView.findViewById(R.id.availList);
+            linearPairLayout = itemView.findViewById(R.id.linearPairLayout);
+            // Kept ahead of the setSize and setMargin calls below, which pass raw numbers such as
+            // 990 x 193 for the row.
+            HelperResizer.getheightandwidth(itemView.getContext());
+            HelperResizer.setSize(availList,990,193, true);
+            HelperResizer.setSize(imgPairDevice,108,112, true);
+            HelperResizer.setMargin(linearPairLayout, 50, 0, 0, 0);
+            HelperResizer.setMargin(imgPairDevice, 0, 0, 50, 0);
+            HelperResizer.setMargin(availList,30,30,30,0);
+
+
+
+        }
+    }
+
+    private void pairDevice(BluetoothDevice device) {
+        try {
+            Log.d("pairDevice()", "Start Pairing...");
+            // createBond only starts bonding and returns before the bond exists, so "Pairing
+            // finished" means the call returned, not that pairing succeeded.
+            device.getClass().getMethod("createBond").invoke(device);
+            Log.d("pairDevice()", "Pairing finished.");
+            // The assignment stores the result in isCon and tests it in one step. The service
+            // starts only if the device already reports connected right after createBond returns.
+            // If the reflective lookup fails, the IllegalStateException lands in the catch below
+            // and no service starts.
+            if (isCon=isConnected(device)){
+                startService();
+            }
+            else {
+                Toast.makeText(context, "Device Not Connected", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            Log.e("pairDevice()", e.getMessage());
+        }
+    }
+
+    private void unpairDevice(BluetoothDevice device) {
+        try {
+            Log.d("unpairDevice()", "Start Un-Pairing...");
+            device.getClass().getMethod("removeBond").invoke(device);
+            Log.d("unpairDevice()", "Un-Pairing finished.");
+            // Runs whenever the removeBond call returns without throwing, whatever its result. It
+            // is skipped if reflection throws.
+            stopService();
+        } catch (Exception e) {
+            Log.e("TAG", e.getMessage());
+        }
+    }
+
+    public void startService() {
+        Intent serviceIntent = new Intent(context,ForegroundService.class);
+        context.startService(serviceIntent);
+    }
+
+    public void stopService() {
+        Intent serviceIntent = new Intent(context,ForegroundService.class);
+        context.stopService(serviceIntent);
+    }
+
+    // Uses the hidden BluetoothDevice.isConnected() via reflection
+    public static boolean isConnected(BluetoothDevice device) {
+        try {
+            Method m = device.getClass()
+                    .getMethod("isConnected");
+            return (Boolean) m.invoke(device);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+
+
+}
