@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -38,6 +39,7 @@ public class Bluetooth extends AppCompatActivity {
     private final String TAG = "Bluetooth";
     private long mLastClickTime = 0;
     public int chargeCondition;
+    public BroadcastReceiver bluetoothOnReceiver;
     public BroadcastReceiver chargerReceiver;
     public Context context;
     public BroadcastReceiver screenReceiver;
@@ -150,6 +152,17 @@ public class Bluetooth extends AppCompatActivity {
             startActivity(new Intent(getApplicationContext(), AdvancedOptions.class));
         });
 
+        // The four receivers act while this screen exists; onDestroy unregisters them.
+        bluetoothOnReceiver = new BluetoothOnReceiver();
+        registerReceiver(bluetoothOnReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        chargerReceiver = new PowerConnectionReceiver();
+        IntentFilter powerFilter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+        powerFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        registerReceiver(chargerReceiver, powerFilter);
+        screenReceiver = new ScreenReceiver();
+        registerReceiver(screenReceiver, new IntentFilter(Intent.ACTION_SCREEN_ON));
+        callReceiver = new PhoneStateReceiver();
+        registerReceiver(callReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
 
     }
 
@@ -193,6 +206,10 @@ public class Bluetooth extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(bluetoothOnReceiver);
+        unregisterReceiver(chargerReceiver);
+        unregisterReceiver(screenReceiver);
+        unregisterReceiver(callReceiver);
     }
 
     /**
@@ -396,9 +413,9 @@ public class Bluetooth extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                SharedPreferences sharedPreferenceCallCon = getSharedPreferences("CallSharedPref", MODE_PRIVATE);
-                // CallCon defaults to 0, which matches neither mode, so only the off-hook toast
-                // below can appear.
+                SharedPreferences sharedPreferenceCallCon = getSharedPreferences("MySharedPref", MODE_PRIVATE);
+                // CallCon is the rule stored by Controls' calls dialog. It is 0 until a rule is
+                // chosen, which matches neither mode, so only the off-hook toast below can appear.
                 int sharedCallCon = sharedPreferenceCallCon.getInt("CallCon", 0);
 
                 Log.d(TAG, "onReceive: " + sharedCallCon);

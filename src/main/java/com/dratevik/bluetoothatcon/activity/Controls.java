@@ -104,8 +104,8 @@ public class Controls extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                // Reads "CallCon" from the "CallSharedPref" file.
-                SharedPreferences sharedPref = getSharedPreferences("CallSharedPref", MODE_PRIVATE);
+                // Reads "CallCon" from the "MySharedPref" file, where the calls dialog stores it.
+                SharedPreferences sharedPref = getSharedPreferences("MySharedPref", MODE_PRIVATE);
                 int call_value = sharedPref.getInt("CallCon", 0);
                 Log.d(TAG, "onReceive: " + call_value);
 

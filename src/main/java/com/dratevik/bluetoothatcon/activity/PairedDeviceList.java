@@ -32,6 +32,7 @@ import com.dratevik.bluetoothatcon.R;
 import com.dratevik.bluetoothatcon.adapter.PairDeviceAdapter;
 import com.dratevik.bluetoothatcon.databinding.ActivityPairedDeviceListBinding;
 import com.dratevik.bluetoothatcon.helperResizer.HelperResizer;
+import com.dratevik.bluetoothatcon.util.PairedArrayList;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -77,7 +78,7 @@ public class PairedDeviceList extends AppCompatActivity {
             }
         });
         bAdapter = BluetoothAdapter.getDefaultAdapter();
-        pairedDeviceList = new ArrayList<>();
+        pairedDeviceList = PairedArrayList.pairDeviceList = new ArrayList<>();
         Set<BluetoothDevice> pairedDevice = bAdapter.getBondedDevices();
         // With no bonded devices the list stays empty and the empty-state text is shown instead.
         if (pairedDevice.size() == 0) {

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads InterstitialAdLoadCallback: no ad network is reachable here; callers override what they need.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
