@@ -306,7 +306,7 @@ public class SplashScreen extends AppCompatActivity {
                                         }
                                     });
                                 } else {
-                                    throw new IOException("Unexpected code " + response);
+                                    onFailure(call, new IOException("Unexpected code " + response));
                                 }
                             }
                         });
