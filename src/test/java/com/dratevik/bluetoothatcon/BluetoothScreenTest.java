@@ -131,6 +131,13 @@ public class BluetoothScreenTest {
     }
 
     @Test
+    public void openingTheScreenKeepsTheSavedTone() throws Exception {
+        openBluetooth();
+        assertEquals(tone.toString(), app.getSharedPreferences("RingtoneSharedPreferences",
+                Context.MODE_PRIVATE).getString("choosenRing", null));
+    }
+
+    @Test
     public void switchTurnsBluetoothAndServiceOnAndOff() throws Exception {
         Bluetooth bt = openBluetooth().get();
         CompoundButton sw = bt.findViewById(R.id.bluetoothSwitch);

@@ -173,6 +173,28 @@ public class DeviceListsTest {
     }
 
     @Test
+    public void eachRowHasItsOwnCheckAndProfiles() {
+        PairedDeviceList screen = openPaired(device("00:11:22:33:44:01", "Pixel", 0x020C),
+                device("00:11:22:33:44:02", "Speaker", 0x0414));
+        View first = row(screen.findViewById(R.id.rvcPairDevice), 0);
+        View second = row(screen.findViewById(R.id.rvcPairDevice), 1);
+        int before = image(second, R.id.checkAdPDevices);
+        first.findViewById(R.id.checkAdPDevices).performClick();
+        second.findViewById(R.id.checkAdPDevices).performClick();
+        assertNotEquals(before, image(second, R.id.checkAdPDevices));
+
+        first.findViewById(R.id.imgPMenu).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.imgCheckAdp).performClick();
+        popup.findViewById(R.id.imgCheckPan).performClick();
+        popup.findViewById(R.id.tvPopProfilesOk).performClick();
+        assertEquals("Media audio (A2DP), Network (PAN)", text(first, R.id.tvDProfile));
+        second.findViewById(R.id.imgPMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPopProfilesOk).performClick();
+        assertEquals("", text(second, R.id.tvDProfile));
+    }
+
+    @Test
     public void majorClassNames() {
         int[] majors = {BluetoothClass.Device.Major.AUDIO_VIDEO, BluetoothClass.Device.Major.COMPUTER,
                 BluetoothClass.Device.Major.HEALTH, BluetoothClass.Device.Major.IMAGING,
@@ -273,6 +295,23 @@ public class DeviceListsTest {
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(R.drawable.pair_button, image(r, R.id.imgPairDevice));
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void eachRowPairsItsOwnDeviceFirst() {
+        AvailableDevices screen = openAvailable();
+        BluetoothDevice one = device("00:11:22:33:44:01", "Pixel", 0x020C);
+        BluetoothDevice two = device("00:11:22:33:44:02", "Speaker", 0x0414);
+        shadowOf(one).setCreatedBond(true);
+        shadowOf(two).setCreatedBond(true);
+        found(one);
+        found(two);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        RecyclerView list = screen.findViewById(R.id.rvcAvailDevice);
+        row(list, 0).findViewById(R.id.imgPairDevice).performClick();
+        row(list, 1).findViewById(R.id.imgPairDevice).performClick();
+        assertEquals(BluetoothDevice.BOND_BONDED, one.getBondState());
+        assertEquals(BluetoothDevice.BOND_BONDED, two.getBondState());
     }
 
     @Test

@@ -157,6 +157,18 @@ public class RulesTest {
     }
 
     @Test
+    public void eachDialogOpensWithItsTicksClear() {
+        Controls controls = screen(R.id.btnControl, Controls.class);
+        choose(controls, R.id.rLCharge, R.id.radioChargeBtEnable1);
+        Dialog calls = choose(controls, R.id.rLCalls, R.id.radioCallED);
+        assertEquals(2, pref("CallCon"));
+        assertEquals(((TextView) calls.findViewById(R.id.radioCallEDtxt)).getText().toString(),
+                ((TextView) controls.findViewById(R.id.tvCalls1)).getText().toString());
+        assertFalse(calls.isShowing());
+        assertFalse(choose(controls, R.id.rLCharge, R.id.radioChargeBtEnable1).isShowing());
+    }
+
+    @Test
     public void timedOffSetsAlarmThatTurnsBluetoothOff() {
         Controls controls = screen(R.id.btnControl, Controls.class);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));

@@ -64,6 +64,7 @@ public class Bluetooth extends AppCompatActivity {
         mBTAdapter = BluetoothAdapter.getDefaultAdapter();
 
         context = getApplicationContext();
+        chosenRingtone = getSharedPreferences("RingtoneSharedPreferences", Context.MODE_PRIVATE).getString("choosenRing", null);
 
         binding.imgBTBack.setOnClickListener((view) -> {
             onBackPressed();
@@ -195,8 +196,7 @@ public class Bluetooth extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // onActivityResult runs before onResume when returning from the picker, so a pick is saved
-        // here. chosenRingtone starts null in each new instance, and putString with null removes
-        // the key, so the stored tone is dropped on the first resume until one is picked.
+        // here. chosenRingtone starts from the saved tone, so a resume without a pick keeps it.
         SharedPreferences sharedPref = getSharedPreferences("RingtoneSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("choosenRing", chosenRingtone);

@@ -39,8 +39,8 @@ public class Controls extends AppCompatActivity {
     private final String TAG = Controls.class.getSimpleName();
     private long mLastClickTime = 0;
     /**
-     * These three tick flags are shared by the charge and call dialogs, so a tick set in one
-     * dialog is still set when the other opens.
+     * Tick flags of the open charge or call dialog. Each opening clears them, as it shows all
+     * three choices unticked.
      */
     boolean isCheckedNone = false;
     boolean isCheckedBtOn = false;
@@ -186,6 +186,7 @@ public class Controls extends AppCompatActivity {
                 dialogCharge.getWindow().setBackgroundDrawableResource(
                         android.R.color.transparent);
                 dialogCharge.setContentView(binding.getRoot());
+                isCheckedNone = isCheckedBtOn = isCheckedBtOn1 = false;
 
                 // A new receiver is created and registered every time this dialog opens.
                 chargerReceiver = new PowerConnectionReceiver();
@@ -305,6 +306,7 @@ public class Controls extends AppCompatActivity {
                 dialogCalls.getWindow().setBackgroundDrawableResource(
                         android.R.color.transparent);
                 dialogCalls.setContentView(binding.getRoot());
+                isCheckedNone = isCheckedBtOn = isCheckedBtOn1 = false;
 
                 // This receiver is created and registered again each time the calls dialog opens.
                 callReceiver = new PhoneStateReceiver();

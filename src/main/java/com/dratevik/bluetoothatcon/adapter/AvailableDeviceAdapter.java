@@ -24,11 +24,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDeviceAdapter.DeviceHolder> {
-    /**
-     * One flag for the whole adapter, not one per row: after a pair tap on any row, the next tap
-     * on any row takes the unpair branch, and the reverse.
-     */
-    Boolean status = true;
     private boolean isCon = false;
     Context context;
     public ArrayList<BluetoothDevice> availableDevices;
@@ -63,18 +58,18 @@ public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDevice
             public void onClick(View v) {
                 // The device is looked up by getAdapterPosition() at tap time rather than the
                 // bound position, so the tap acts on the row's current place in the list.
-                if (status){pairDevice(availableDevices.get(holder.getAdapterPosition()));
+                if (holder.status){pairDevice(availableDevices.get(holder.getAdapterPosition()));
                     holder.imgPairDevice.setImageResource(R.drawable.unpair_button);
                     Toast.makeText(context, "Pair Device With \n"+availableDevices.get(holder.getAdapterPosition()).getName()
                             +" - "+availableDevices.get(holder.getAdapterPosition()).getAddress(),Toast.LENGTH_SHORT).show();
-                status = false;
+                holder.status = false;
             }
             else {
                 unpairDevice(availableDevices.get(holder.getAdapterPosition()));
                 holder.imgPairDevice.setImageResource(R.drawable.pair_button);
                     Toast.makeText(context, "UnPair Device With \n"+availableDevices.get(holder.getAdapterPosition()).getName()
                             +" - "+availableDevices.get(holder.getAdapterPosition()).getAddress(),Toast.LENGTH_SHORT).show();
-                status = true;
+                holder.status = true;
 
             }
             }
@@ -96,6 +91,11 @@ public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDevice
         ImageView imgPairDevice;
         ConstraintLayout availList;
         LinearLayout linearPairLayout;
+        /**
+         * One flag per row: after a pair tap on a row, that row's next tap takes the unpair
+         * branch, and the reverse.
+         */
+        Boolean status = true;
         public DeviceHolder(@NonNull View itemView) {
             super(itemView);
             deviceBTName = itemView.findViewById(R.id.tvDPairName);

@@ -26,13 +26,8 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
     TextView tvHsp, tvHdp, tvHid, tvPan, tvPbap, tvAdp;
     ImageView checkADP, checkHdp, checkHid, checkHsp, checkPan, checkPbap;
     /**
-     * Shared by every row and starts false. The first tap on any row's check button shows
-     * right_unclicked_button and sets it true.
-     */
-    private boolean isChecked = false;
-    /**
-     * These profile flags belong to the adapter, not to one dialog. They keep their values after
-     * the popup closes and carry over to the popup of any other row.
+     * Profile flags of the open popup. Each popup clears them, as it opens with every box
+     * unticked.
      */
     private boolean checkADPs = false;
     private boolean checkHdps = false;
@@ -64,6 +59,11 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
         TextView deviceBTMajorClass;
         ConstraintLayout pairedList;
         LinearLayout layout;
+        /**
+         * Held per row and starts false. The row's first tap on its check button shows
+         * right_unclicked_button and sets it true.
+         */
+        private boolean isChecked = false;
 
         public DeviceHolder(@NonNull View itemView) {
             super(itemView);
@@ -103,12 +103,12 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
 
 
         holder.checkButton.setOnClickListener(v -> {
-            if (isChecked) {
+            if (holder.isChecked) {
                 holder.checkButton.setImageResource(R.drawable.right_clicked_button);
-                isChecked = false;
+                holder.isChecked = false;
             } else {
                 holder.checkButton.setImageResource(R.drawable.right_unclicked_button);
-                isChecked = true;
+                holder.isChecked = true;
             }
         });
 
@@ -124,6 +124,7 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
             // Must run after setContentView, or the lookups find no views. It must also run before
             // the listeners below, which use the fields it fills.
             ui(dialog);
+            checkADPs = checkHdps = checkHids = checkPbaps = checkPans = checkHsps = false;
 
             // Writes into the holder captured when this row was bound, so the result lands on the
             // row whose menu was tapped.
