@@ -3,7 +3,6 @@ package com.dratevik.bluetoothatcon.activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,16 +41,8 @@ public class EventControl extends AppCompatActivity {
             onBackPressed();
         });
 
-        binding.rlBtOn.setOnClickListener(view -> isCheckedBtOn = toggle(binding.rlBtOn, isCheckedBtOn, R.drawable.bt_on_clicked, R.drawable.bt_on_unclicked));
-        binding.rlDConnect.setOnClickListener(view -> isCheckedDConnect = toggle(binding.rlDConnect, isCheckedDConnect, R.drawable.device_connect_clicked, R.drawable.device_connect_unclicked));
-        binding.rlScreenON.setOnClickListener(view -> isCheckedScreenOn = toggle(binding.rlScreenON, isCheckedScreenOn, R.drawable.screen_on_clicked, R.drawable.screen_on_unclicked));
-    }
-
-    /**
-     * Swaps the row between its clicked and unclicked image and returns the new state.
-     */
-    private static boolean toggle(ImageView row, boolean isChecked, int clicked, int unclicked) {
-        row.setImageResource(isChecked ? unclicked : clicked);
-        return !isChecked;
+        binding.rlBtOn.setOnClickListener(view -> isCheckedBtOn = General.toggle(binding.rlBtOn, isCheckedBtOn, R.drawable.bt_on_clicked, R.drawable.bt_on_unclicked));
+        binding.rlDConnect.setOnClickListener(view -> isCheckedDConnect = General.toggle(binding.rlDConnect, isCheckedDConnect, R.drawable.device_connect_clicked, R.drawable.device_connect_unclicked));
+        binding.rlScreenON.setOnClickListener(view -> isCheckedScreenOn = General.toggle(binding.rlScreenON, isCheckedScreenOn, R.drawable.screen_on_clicked, R.drawable.screen_on_unclicked));
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,15 +75,7 @@ public class General extends AppCompatActivity {
         });
 
         // Same clicked/unclicked toggle as AdvancedOptions' notification-icon row.
-        binding.rlSetLastDevice.setOnClickListener(view -> {
-            if (!isChecked) {
-                binding.rlSetLastDevice.setImageResource(R.drawable.set_last_device_clicked);
-                isChecked = true;
-            } else {
-                binding.rlSetLastDevice.setImageResource(R.drawable.set_last_device_unclicked);
-                isChecked = false;
-            }
-        });
+        binding.rlSetLastDevice.setOnClickListener(view -> isChecked = toggle(binding.rlSetLastDevice, isChecked, R.drawable.set_last_device_clicked, R.drawable.set_last_device_unclicked));
     }
 
     @Override
@@ -96,6 +89,14 @@ public class General extends AppCompatActivity {
                     .putString("choosenRing", uri == null ? null : uri.toString()).apply();
             binding.tvNotification1.setText(uri == null ? "None" : RingtoneManager.getRingtone(this, uri).getTitle(this));
         }
+    }
+
+    /**
+     * Swaps the row between its clicked and unclicked image and returns the new state.
+     */
+    static boolean toggle(ImageView row, boolean isChecked, int clicked, int unclicked) {
+        row.setImageResource(isChecked ? unclicked : clicked);
+        return !isChecked;
     }
 
     /**
