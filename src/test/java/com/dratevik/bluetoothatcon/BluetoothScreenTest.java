@@ -9,10 +9,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.CompoundButton;
 
@@ -28,13 +30,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -46,8 +54,48 @@ public class BluetoothScreenTest {
     private ServiceController<ForegroundService> service;
     static final String SERVICE = ForegroundService.class.getName();
 
+    /** An adapter as a device has it: enable and disable return before the state changes. */
+    @Implements(BluetoothAdapter.class)
+    public static class SlowAdapter extends ShadowBluetoothAdapter {
+        @Implementation
+        protected boolean enable() {
+            return true;
+        }
+
+        @Implementation
+        protected boolean disable() {
+            return true;
+        }
+
+        @Implementation
+        protected boolean startDiscovery() {
+            return isEnabled() && super.startDiscovery();
+        }
+    }
+
+    /** Notes the thread that connects. */
+    @Implements(BluetoothSocket.class)
+    public static class SocketThread extends ShadowBluetoothSocket {
+        static volatile Thread connectedOn;
+
+        @Implementation
+        protected void connect() throws IOException {
+            connectedOn = Thread.currentThread();
+            super.connect();
+        }
+    }
+
+    private static void assertConnectedOffTheMainThread() throws InterruptedException {
+        for (int waited = 0; SocketThread.connectedOn == null && waited < 5000; waited += 10) {
+            Thread.sleep(10);
+        }
+        assertNotNull(SocketThread.connectedOn);
+        assertNotSame(Looper.getMainLooper().getThread(), SocketThread.connectedOn);
+    }
+
     @Before
     public void setUp() {
+        SocketThread.connectedOn = null;
         AppFlow.reset();
         PairedArrayList.pairDeviceList = new ArrayList<>();
     }
@@ -154,6 +202,30 @@ public class BluetoothScreenTest {
     }
 
     @Test
+    @Config(shadows = SlowAdapter.class)
+    public void switchStartsAndStopsTheServiceOnceTheAdapterHasChanged() throws Exception {
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF);
+        Bluetooth bt = openBluetooth().get();
+        CompoundButton sw = bt.findViewById(R.id.bluetoothSwitch);
+        assertFalse(sw.isChecked());
+        shadowOf(app).clearStartedServices();
+        sw.setChecked(true);
+        assertFalse(adapter.isDiscovering());
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        send(state(BluetoothAdapter.STATE_ON));
+        assertTrue(adapter.isDiscovering());
+        assertEquals(SERVICE, shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        while (shadowOf(app).getNextStoppedService() != null) {
+            // drains stops made before
+        }
+        sw.setChecked(false);
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF);
+        send(state(BluetoothAdapter.STATE_OFF));
+        assertEquals(SERVICE, shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
     public void rowsOpenTheirTargets() throws Exception {
         Bluetooth bt = openBluetooth().get();
         HomeTest.rowsOpen(bt);
@@ -167,6 +239,7 @@ public class BluetoothScreenTest {
     }
 
     @Test
+    @Config(shadows = SocketThread.class)
     public void stateReceiver() throws Exception {
         Bluetooth bt = openBluetooth().get();
         CompoundButton sw = bt.findViewById(R.id.bluetoothSwitch);
@@ -179,6 +252,7 @@ public class BluetoothScreenTest {
         shadowOf(adapter).setBondedDevices(Collections.singleton(device("00:00:00:00:00:02", "My_Device_Name")));
         send(state(BluetoothAdapter.STATE_ON));
         assertNotNull(bt.mSocket);
+        assertConnectedOffTheMainThread();
     }
 
     @Test
@@ -208,6 +282,7 @@ public class BluetoothScreenTest {
     }
 
     @Test
+    @Config(shadows = SocketThread.class)
     public void screenOnReceiverConnectsToLastPairedDevice() throws Exception {
         Bluetooth bt = openBluetooth().get();
         BluetoothDevice first = device("00:00:00:00:00:03", "Speaker");
@@ -225,6 +300,17 @@ public class BluetoothScreenTest {
         assertTrue(adapter.isEnabled());
         assertEquals("Car", ShadowToast.getTextOfLatestToast());
         assertNotNull(bt.mSocket);
+        assertConnectedOffTheMainThread();
+    }
+
+    @Test
+    public void screenOnWithNoPairedDeviceListedConnectsNothing() throws Exception {
+        Bluetooth bt = openBluetooth().get();
+        shadowOf(adapter).setEnabled(false);
+        send(new Intent(Intent.ACTION_SCREEN_ON));
+        assertTrue(adapter.isEnabled());
+        send(new Intent(Intent.ACTION_SCREEN_ON));
+        assertNull(bt.mSocket);
     }
 
     @Test

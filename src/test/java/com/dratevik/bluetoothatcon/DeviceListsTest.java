@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -46,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -170,6 +174,9 @@ public class DeviceListsTest {
         assertEquals(R.drawable.right_unclicked_button, image(popup.getWindow().getDecorView(), R.id.imgCheckHsp));
         popup.findViewById(R.id.tvPopProfilesOk).performClick();
         assertEquals("Media audio (A2DP), Input device (HID), Phone book (PBAP)", text(r, R.id.tvDProfile));
+        RecyclerView list = screen.findViewById(R.id.rvcPairDevice);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals("Media audio (A2DP), Input device (HID), Phone book (PBAP)", text(row(list, 0), R.id.tvDProfile));
     }
 
     @Test
@@ -219,6 +226,14 @@ public class DeviceListsTest {
     }
 
     private AvailableDevices openAvailable() {
+        AvailableDevices screen = scan();
+        assertTrue(bt.isEnabled());
+        assertTrue(bt.isDiscovering());
+        return screen;
+    }
+
+    /** Opens the scan with Bluetooth off and waits for its list to be built. */
+    private AvailableDevices scan() {
         shadowOf(bt).setEnabled(false);
         AvailableDevices screen = openFromGeneral(R.id.rlAvailDeviceList, AvailableDevices.class);
         for (int waited = 0; screen.adapter == null && waited < 5000; waited += 10) {
@@ -229,8 +244,6 @@ public class DeviceListsTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue(bt.isEnabled());
-        assertTrue(bt.isDiscovering());
         return screen;
     }
 
@@ -257,6 +270,38 @@ public class DeviceListsTest {
         assertEquals("00:11:22:33:44:02", text(row(list, 1), R.id.tvDAddress));
         assertEquals(View.GONE, screen.findViewById(R.id.text).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = BluetoothScreenTest.SlowAdapter.class)
+    public void scanStartsOnceBluetoothIsOn() {
+        shadowOf(bt).setState(BluetoothAdapter.STATE_OFF);
+        scan();
+        assertFalse(bt.isDiscovering());
+        shadowOf(bt).setState(BluetoothAdapter.STATE_ON);
+        RuntimeEnvironment.getApplication().sendBroadcast(BluetoothScreenTest.state(BluetoothAdapter.STATE_ON));
+        idle();
+        assertTrue(bt.isDiscovering());
+    }
+
+    @Test
+    public void deviceFoundBeforeTheListIsBuiltIsListed() throws InterruptedException {
+        MainActivity main = AppFlow.click(AppFlow.launchToStart(), R.id.btnStart, MainActivity.class);
+        General general = AppFlow.click(main, R.id.btnGeneral, General.class);
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        AvailableDevices screen = AppFlow.click(general, R.id.rlAvailDeviceList, AvailableDevices.class);
+        // The scan registers its receiver; onPostExecute then waits on the main looper.
+        Thread task = new Thread(tasks.get(0));
+        task.start();
+        task.join();
+        assertNull(screen.adapter);
+        BroadcastReceiver receiver = ReflectionHelpers.getField(screen, "deviceReceiver");
+        receiver.onReceive(screen, new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device("00:11:22:33:44:01", "Pixel", 0x020C)));
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("Pixel", text(row(screen.findViewById(R.id.rvcAvailDevice), 0), R.id.tvDPairName));
     }
 
     @Test
@@ -327,6 +372,29 @@ public class DeviceListsTest {
         assertEquals(BluetoothDevice.BOND_BONDED, d.getBondState());
         assertTrue(ShadowToast.showedToast("Device Not Connected"));
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void serviceStartsWhenTheBondIsMade() {
+        AvailableDevices screen = openAvailable();
+        BluetoothDevice d = device("00:11:22:33:44:01", "Pixel", 0x020C);
+        shadowOf(d).setBondState(BluetoothDevice.BOND_BONDING);
+        found(d);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearStartedServices();
+        row(screen.findViewById(R.id.rvcAvailDevice), 0).findViewById(R.id.imgPairDevice).performClick();
+        assertFalse(ShadowToast.showedToast("Device Not Connected"));
+        assertNull(shadowOf(app).getNextStartedService());
+
+        shadowOf(d).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(d).setConnected(true);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, d)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
+        idle();
+        assertEquals(ForegroundService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

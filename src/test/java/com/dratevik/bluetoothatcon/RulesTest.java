@@ -27,8 +27,10 @@ import com.dratevik.bluetoothatcon.util.MyBroadcastReceiver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -166,6 +168,23 @@ public class RulesTest {
                 ((TextView) controls.findViewById(R.id.tvCalls1)).getText().toString());
         assertFalse(calls.isShowing());
         assertFalse(choose(controls, R.id.rLCharge, R.id.radioChargeBtEnable1).isShowing());
+    }
+
+    @Test
+    public void reopenedDialogsKeepOneReceiverEachUntilTheScreenGoes() {
+        MainActivity main = AppFlow.click(AppFlow.launchToStart(), R.id.btnStart, MainActivity.class);
+        main.findViewById(R.id.btnControl).performClick();
+        idle(0);
+        ActivityController<Controls> c = Robolectric.buildActivity(Controls.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        for (int row : new int[]{R.id.rLCharge, R.id.rLCharge, R.id.rLCalls, R.id.rLCalls}) {
+            open(c.get(), row).dismiss();
+        }
+        assertEquals(2, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver.getClass().getEnclosingClass() == Controls.class).count());
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .noneMatch(w -> w.broadcastReceiver.getClass().getEnclosingClass() == Controls.class));
     }
 
     @Test

@@ -85,6 +85,9 @@ public class AvailableDevices extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+            // enable() in onCreate returns before the adapter is on, and discovery fails until
+            // then, so the receiver also starts it at STATE_ON.
+            filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
             // This registration is undone in onDestroy. The receiver calls the adapter, which is
             // only assigned in onPostExecute right after startDiscovery.
             registerReceiver(deviceReceiver, filter);
@@ -104,7 +107,8 @@ public class AvailableDevices extends AppCompatActivity {
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             // Discovery starts only after the receiver has been registered, so ACTION_FOUND
-            // broadcasts from this scan have a listener.
+            // broadcasts from this scan have a listener. While the adapter is still turning on
+            // this call fails, and the receiver starts discovery at STATE_ON.
             bluetoothAdapter.startDiscovery();
             adapter = new AvailableDeviceAdapter(AvailableDevices.this, stringArrayList);
             Log.i("TAG555", "onPostExecute: " + stringArrayList.size());
@@ -141,7 +145,13 @@ public class AvailableDevices extends AppCompatActivity {
                 if (!stringArrayList.contains(device)) {
                     stringArrayList.add(device);
                 }
-                adapter.notifyDataSetChanged();
+                // A device found before onPostExecute is in the list that the adapter is built on.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
+                    && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                bluetoothAdapter.startDiscovery();
             }
 
         }
@@ -232,6 +242,7 @@ public class AvailableDevices extends AppCompatActivity {
                     if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
                         HelperResizer.interstitialAd.show(AvailableDevices.this);
                     } else {
+                        MyApplication.needToShow = false;
                         HelperResizer.loadInterstitial(getApplicationContext());
                         AvailableDevices.this.finish();
                     }
@@ -285,13 +296,14 @@ public class AvailableDevices extends AppCompatActivity {
                                         }
                                     });
 
-                                    // This is set before the cap check. The capped branch finishes
-                                    // without showing the ad.
+                                    // This is set before the cap check. The capped branch clears it
+                                    // and finishes without showing the ad.
                                     MyApplication.needToShow = true;
                                     if (SystemClock.elapsedRealtime() - HelperResizer.oneMinAds_TimeLeft < HelperResizer.oneMinAds_TimeGap) {
                                         if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
                                             interstitialAd.show(AvailableDevices.this);
                                         } else {
+                                            MyApplication.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             AvailableDevices.this.finish();
                                         }

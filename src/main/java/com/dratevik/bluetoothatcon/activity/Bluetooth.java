@@ -108,7 +108,8 @@ public class Bluetooth extends AppCompatActivity {
         binding.bluetoothSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
             // enable() and disable() only start the adapter changing state, so the isEnabled()
-            // checks right after them may still see the old state and skip the service call.
+            // checks right after them may still see the old state. BluetoothOnReceiver then starts
+            // discovery and the service at STATE_ON, and stops the service at STATE_OFF.
             if (isChecked) {
                 mBTAdapter.enable();
                 mBTAdapter.startDiscovery();
@@ -210,6 +211,20 @@ public class Bluetooth extends AppCompatActivity {
         unregisterReceiver(chargerReceiver);
         unregisterReceiver(screenReceiver);
         unregisterReceiver(callReceiver);
+        closeSocket();
+    }
+
+    /**
+     * Closes the socket of the last connection, if any, before it is replaced or the screen goes.
+     */
+    private void closeSocket() {
+        if (mSocket != null) {
+            try {
+                mSocket.close();
+            } catch (IOException e) {
+                Log.d(TAG, "Socket not closed");
+            }
+        }
     }
 
     /**
@@ -227,10 +242,17 @@ public class Bluetooth extends AppCompatActivity {
                 switch (state) {
                     case BluetoothAdapter.STATE_OFF:
                         binding.bluetoothSwitch.setChecked(false);
+                        stopService();
                         break;
                     case BluetoothAdapter.STATE_TURNING_ON:
                         break;
                     case BluetoothAdapter.STATE_ON:
+                        // The switch is on here only when it was turned on while the adapter
+                        // was off, since STATE_OFF turns it off.
+                        if (binding.bluetoothSwitch.isChecked()) {
+                            mBTAdapter.startDiscovery();
+                            startService();
+                        }
                         Set<BluetoothDevice> bonded = mBTAdapter.getBondedDevices();
                         if (bonded != null) {
                             // only the first device with a matching name is handled
@@ -238,6 +260,7 @@ public class Bluetooth extends AppCompatActivity {
                                 if ("My_Device_Name".equals(bluetoothDevice.getName())) {
                                     if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                                         Log.d(TAG, bluetoothDevice.getName());
+                                        closeSocket();
                                         try {
                                             // The socket is opened toward the service record for
                                             // MY_UUID on the remote device, so that side must
@@ -248,21 +271,25 @@ public class Bluetooth extends AppCompatActivity {
                                             Log.d(TAG, "socket not created");
                                             e.printStackTrace();
                                         }
-                                        try {
-                                            // connect() blocks until it connects or fails, and
-                                            // onReceive runs on the main thread.
-                                            mSocket.connect();
-                                        } catch (IOException e1) {
+                                        // connect() blocks until it connects or fails, so it
+                                        // runs on its own thread, not in onReceive on the main
+                                        // thread.
+                                        BluetoothSocket socket = mSocket;
+                                        new Thread(() -> {
                                             try {
-                                                // After a failed connect the socket is closed, but
-                                                // mSocket still refers to it.
-                                                mSocket.close();
-                                                Log.d(TAG, "Cannot connect");
-                                            } catch (IOException e2) {
-                                                Log.d(TAG, "Socket not closed");
-                                                e2.printStackTrace();
+                                                socket.connect();
+                                            } catch (IOException e1) {
+                                                try {
+                                                    // After a failed connect the socket is closed,
+                                                    // but mSocket still refers to it.
+                                                    socket.close();
+                                                    Log.d(TAG, "Cannot connect");
+                                                } catch (IOException e2) {
+                                                    Log.d(TAG, "Socket not closed");
+                                                    e2.printStackTrace();
+                                                }
                                             }
-                                        }
+                                        }).start();
                                     }
                                     break;
                                 }
@@ -324,12 +351,15 @@ public class Bluetooth extends AppCompatActivity {
                     // The returned set is not used; the lookup below fetches it again.
                     mBTAdapter.getBondedDevices();
                     int s = PairedArrayList.pairDeviceList.size();
+                    // With no paired device listed there is none to connect to.
+                    if (s == 0) {
+                        return;
+                    }
                     // picks the last paired device in the list
                     for (int pos = 0; pos < s; pos++) {
                         position = pos;
                     }
-                    // With 3 entries the loop above leaves position at 2. With an empty list it
-                    // keeps its previous value, which is 0 until first set.
+                    // With 3 entries the loop above leaves position at 2.
                     String deviceName = PairedArrayList.pairDeviceList.get(position).getName();
                     Toast.makeText(context, deviceName, Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onReceiveDeviceName: " + deviceName);
@@ -342,23 +372,27 @@ public class Bluetooth extends AppCompatActivity {
                             if (deviceName.equals(bluetoothDevice.getName())) {
                                 if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                                     Log.d(TAG, bluetoothDevice.getName());
+                                    closeSocket();
                                     try {
                                         mSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(MY_UUID);
                                     } catch (IOException e) {
                                         Log.d(TAG, "socket not created");
                                         e.printStackTrace();
                                     }
-                                    try {
-                                        mSocket.connect();
-                                    } catch (IOException e1) {
+                                    BluetoothSocket socket = mSocket;
+                                    new Thread(() -> {
                                         try {
-                                            mSocket.close();
-                                            Log.d(TAG, "Cannot connect");
-                                        } catch (IOException e2) {
-                                            Log.d(TAG, "Socket not closed");
-                                            e2.printStackTrace();
+                                            socket.connect();
+                                        } catch (IOException e1) {
+                                            try {
+                                                socket.close();
+                                                Log.d(TAG, "Cannot connect");
+                                            } catch (IOException e2) {
+                                                Log.d(TAG, "Socket not closed");
+                                                e2.printStackTrace();
+                                            }
                                         }
-                                    }
+                                    }).start();
                                 }
                                 break;
                             }
@@ -367,6 +401,9 @@ public class Bluetooth extends AppCompatActivity {
                 } else if (mBTAdapter.isEnabled()) {
                     mBTAdapter.getBondedDevices();
                     int s = PairedArrayList.pairDeviceList.size();
+                    if (s == 0) {
+                        return;
+                    }
                     for (int pos = 0; pos < s; pos++) {
                         position = pos;
                     }
@@ -378,23 +415,27 @@ public class Bluetooth extends AppCompatActivity {
                             if (deviceName.equals(bluetoothDevice.getName())) {
                                 if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                                     Log.d(TAG, bluetoothDevice.getName());
+                                    closeSocket();
                                     try {
                                         mSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(MY_UUID);
                                     } catch (IOException e) {
                                         Log.d(TAG, "socket not created");
                                         e.printStackTrace();
                                     }
-                                    try {
-                                        mSocket.connect();
-                                    } catch (IOException e1) {
+                                    BluetoothSocket socket = mSocket;
+                                    new Thread(() -> {
                                         try {
-                                            mSocket.close();
-                                            Log.d(TAG, "Cannot connect");
-                                        } catch (IOException e2) {
-                                            Log.d(TAG, "Socket not closed");
-                                            e2.printStackTrace();
+                                            socket.connect();
+                                        } catch (IOException e1) {
+                                            try {
+                                                socket.close();
+                                                Log.d(TAG, "Cannot connect");
+                                            } catch (IOException e2) {
+                                                Log.d(TAG, "Socket not closed");
+                                                e2.printStackTrace();
+                                            }
                                         }
-                                    }
+                                    }).start();
                                 }
                                 break;
                             }

@@ -188,7 +188,11 @@ public class Controls extends AppCompatActivity {
                 dialogCharge.setContentView(binding.getRoot());
                 isCheckedNone = isCheckedBtOn = isCheckedBtOn1 = false;
 
-                // A new receiver is created and registered every time this dialog opens.
+                // A new receiver is created and registered every time this dialog opens. The one
+                // from an earlier opening is unregistered first, and onDestroy unregisters the last.
+                if (chargerReceiver != null) {
+                    unregisterReceiver(chargerReceiver);
+                }
                 chargerReceiver = new PowerConnectionReceiver();
                 IntentFilter filter = new IntentFilter();
                 // Battery-changed is included in the filter, but onReceive acts only on power
@@ -308,7 +312,11 @@ public class Controls extends AppCompatActivity {
                 dialogCalls.setContentView(binding.getRoot());
                 isCheckedNone = isCheckedBtOn = isCheckedBtOn1 = false;
 
-                // This receiver is created and registered again each time the calls dialog opens.
+                // This receiver is created and registered again each time the calls dialog opens,
+                // in place of the one from an earlier opening.
+                if (callReceiver != null) {
+                    unregisterReceiver(callReceiver);
+                }
                 callReceiver = new PhoneStateReceiver();
                 IntentFilter filter = new IntentFilter();
                 // PHONE_STATE broadcasts reach the app only if it holds the READ_PHONE_STATE
@@ -445,7 +453,7 @@ public class Controls extends AppCompatActivity {
                             // The entered number is multiplied by 60 * 1000. For example, 5 gives
                             // 300000 ms, five minutes from now. RTC_WAKEUP uses wall-clock time
                             // and wakes the device when it fires.
-                            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (MinInt * 60 * 1000), pendingIntent);
+                            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (MinInt * 60 * 1000L), pendingIntent);
                             dialogAutoBTOff.dismiss();
                         }
 
@@ -476,6 +484,17 @@ public class Controls extends AppCompatActivity {
                 dialogAutoBTOff.show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (chargerReceiver != null) {
+            unregisterReceiver(chargerReceiver);
+        }
+        if (callReceiver != null) {
+            unregisterReceiver(callReceiver);
+        }
     }
 
     /**

@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
                     // equalsIgnoreCase throws and the catch below still opens General.
                     if (HelperResizer.interstitialAd != null && !SplashScreen.fullscreen_main.equalsIgnoreCase("11")) {
                         // needToShow is true while an ad is pending on screen. The dismiss and
-                        // fail-to-show callbacks both reset it to false.
+                        // fail-to-show callbacks both reset it to false, as does the capped branch.
                         MyApplication.needToShow = true;
                         // The callback must be attached before show() so that closing the ad, or a
                         // failed show, still opens General. It replaces any callback left on the
@@ -177,6 +177,7 @@ public class MainActivity extends AppCompatActivity {
                             if(HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                 HelperResizer.interstitialAd.show(MainActivity.this);
                             }else{
+                                MyApplication.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(), General.class));
                             }
@@ -241,6 +242,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                             interstitialAd.show(MainActivity.this);
                                         }else{
+                                            MyApplication.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             startActivity(new Intent(getApplicationContext(), General.class));
                                         }
@@ -316,6 +318,7 @@ public class MainActivity extends AppCompatActivity {
                             if(HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                 HelperResizer.interstitialAd.show(MainActivity.this);
                             }else{
+                                MyApplication.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(), EventControl.class));
                             }
@@ -366,6 +369,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                             interstitialAd.show(MainActivity.this);
                                         }else{
+                                            MyApplication.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             startActivity(new Intent(getApplicationContext(), EventControl.class));
                                         }
@@ -437,6 +441,7 @@ public class MainActivity extends AppCompatActivity {
                             if(HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                 HelperResizer.interstitialAd.show(MainActivity.this);
                             }else{
+                                MyApplication.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(), Controls.class));
                             }
@@ -487,6 +492,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                             interstitialAd.show(MainActivity.this);
                                         }else{
+                                            MyApplication.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             startActivity(new Intent(getApplicationContext(), Controls.class));
                                         }
@@ -558,6 +564,7 @@ public class MainActivity extends AppCompatActivity {
                             if(HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                 HelperResizer.interstitialAd.show(MainActivity.this);
                             }else{
+                                MyApplication.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(), AdvancedOptions.class));
                             }
@@ -608,6 +615,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                             interstitialAd.show(MainActivity.this);
                                         }else{
+                                            MyApplication.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             startActivity(new Intent(getApplicationContext(), AdvancedOptions.class));
                                         }
@@ -800,6 +808,7 @@ public class MainActivity extends AppCompatActivity {
                     if(HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                         HelperResizer.interstitialAd.show(MainActivity.this);
                     }else{
+                        MyApplication.needToShow = false;
                         HelperResizer.loadInterstitial(getApplicationContext());
                         finish();
                     }
@@ -853,6 +862,7 @@ public class MainActivity extends AppCompatActivity {
                                 if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap){
                                     interstitialAd.show(MainActivity.this);
                                 }else{
+                                    MyApplication.needToShow = false;
                                     HelperResizer.loadInterstitial(getApplicationContext());
                                     finish();
                                 }

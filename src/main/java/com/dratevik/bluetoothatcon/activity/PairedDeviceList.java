@@ -187,8 +187,8 @@ if (pairedDeviceList.size() >=3){
             // The shared preloaded interstitial is used when present; a unit id equal to "11"
             // (ignoring case) turns the ad off on both paths, so back just finishes.
             if (HelperResizer.interstitialAd != null && !SplashScreen.fullscreen_Paired_device_back.equalsIgnoreCase("11")) {
-                // Set before show and cleared on dismiss or show failure, so it stays true only
-                // while an interstitial is pending.
+                // Set before show and cleared on dismiss, show failure or the capped branch, so it
+                // stays true only while an interstitial is pending.
                 MyApplication.needToShow = true;
 
                 HelperResizer.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -223,6 +223,7 @@ if (pairedDeviceList.size() >=3){
                     if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
                         HelperResizer.interstitialAd.show(this);
                     } else {
+                        MyApplication.needToShow = false;
                         // Quota used up in this window: skip the ad, preload the next one and
                         // leave.
                         HelperResizer.loadInterstitial(getApplicationContext());
@@ -287,6 +288,7 @@ if (pairedDeviceList.size() >=3){
                                         if (HelperResizer.ads_CountLeft < HelperResizer.ads_CountGap) {
                                             interstitialAd.show(PairedDeviceList.this);
                                         } else {
+                                            MyApplication.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             finish();
                                         }

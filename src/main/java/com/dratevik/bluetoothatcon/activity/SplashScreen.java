@@ -129,11 +129,14 @@ public class SplashScreen extends AppCompatActivity {
         nativeBtnColor=sharedPreferences.getString("nativeBtnColor", "#4286F4");
         nativeTextColor=sharedPreferences.getString("nativeTextColor", "#000000");
         nativeBgColor=sharedPreferences.getString("nativeBgColor", "#F0F6FB");
-        oneMinAds_TimeGap=sharedPreferences.getString("oneMinAds_TimeGap", "11");
-        ads_CountGap=sharedPreferences.getString("ads_CountGap", "11");
+        oneMinAds_TimeGap=sharedPreferences.getString("oneMinAds_TimeGap", String.valueOf(HelperResizer.oneMinAds_TimeGap));
+        ads_CountGap=sharedPreferences.getString("ads_CountGap", String.valueOf(HelperResizer.ads_CountGap));
         appopen=sharedPreferences.getString("appopen", "11");
         appopenSplash=sharedPreferences.getString("appopenSplash", "11");
         pubid=sharedPreferences.getString("pubid", "11");
+        // The frequency cap saved by an earlier fetch holds until the server sends another.
+        HelperResizer.oneMinAds_TimeGap = Long.parseLong(oneMinAds_TimeGap);
+        HelperResizer.ads_CountGap = Long.parseLong(ads_CountGap);
 
 
         // Offline skips the request and goes on with the cached values.
@@ -234,16 +237,18 @@ public class SplashScreen extends AppCompatActivity {
                                                 nativeBgColor = "#"+str_Data[i].split("\\$")[1].trim();
                                                 break;
                                             case "oneMinAds_TimeGap":
-                                                // This parses into HelperResizer's long and leaves
-                                                // the string field of the same name unchanged. A
-                                                // value that is not a number throws
+                                                // This parses into HelperResizer's long, and the
+                                                // string field of the same name keeps it to be
+                                                // saved. A value that is not a number throws
                                                 // NumberFormatException here.
                                                 HelperResizer.oneMinAds_TimeGap= Long.parseLong(str_Data[i].split("\\$")[1].trim());
+                                                oneMinAds_TimeGap = String.valueOf(HelperResizer.oneMinAds_TimeGap);
                                                 break;
                                             case "ads_CountGap":
                                                 // Same as above: the HelperResizer long is updated,
-                                                // and the ads_CountGap string is not.
+                                                // and the ads_CountGap string with it.
                                                 HelperResizer.ads_CountGap=Long.parseLong(str_Data[i].split("\\$")[1].trim());
+                                                ads_CountGap = String.valueOf(HelperResizer.ads_CountGap);
                                                 break;
                                             case "appopen":
                                                 appopen=str_Data[i].split("\\$")[1].trim();
@@ -288,8 +293,8 @@ public class SplashScreen extends AppCompatActivity {
                                     myEdit.putString("nativeTextColor", nativeTextColor);
                                     myEdit.putString("nativeBgColor", nativeBgColor);
                                     myEdit.putString("native_start", native_start);
-                                    // These two strings still hold the values read from
-                                    // preferences at startup, not the server values.
+                                    // These two hold the server values, or those read from
+                                    // preferences at startup when the body has none.
                                     myEdit.putString("oneMinAds_TimeGap", oneMinAds_TimeGap);
                                     myEdit.putString("ads_CountGap", ads_CountGap);
                                     myEdit.putString("appopen",appopen);
@@ -306,6 +311,7 @@ public class SplashScreen extends AppCompatActivity {
                                         }
                                     });
                                 } else {
+                                    response.close();
                                     onFailure(call, new IOException("Unexpected code " + response));
                                 }
                             }

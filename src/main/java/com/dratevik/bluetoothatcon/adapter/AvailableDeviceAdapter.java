@@ -1,8 +1,10 @@
 package com.dratevik.bluetoothatcon.adapter;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,14 +60,20 @@ public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDevice
             public void onClick(View v) {
                 // The device is looked up by getAdapterPosition() at tap time rather than the
                 // bound position, so the tap acts on the row's current place in the list.
-                if (holder.status){pairDevice(availableDevices.get(holder.getAdapterPosition()));
+                // A pair or unpair call that fails leaves the row as it was.
+                if (holder.status){
+                    if (!pairDevice(availableDevices.get(holder.getAdapterPosition()))) {
+                        return;
+                    }
                     holder.imgPairDevice.setImageResource(R.drawable.unpair_button);
                     Toast.makeText(context, "Pair Device With \n"+availableDevices.get(holder.getAdapterPosition()).getName()
                             +" - "+availableDevices.get(holder.getAdapterPosition()).getAddress(),Toast.LENGTH_SHORT).show();
                 holder.status = false;
             }
             else {
-                unpairDevice(availableDevices.get(holder.getAdapterPosition()));
+                if (!unpairDevice(availableDevices.get(holder.getAdapterPosition()))) {
+                    return;
+                }
                 holder.imgPairDevice.setImageResource(R.drawable.pair_button);
                     Toast.makeText(context, "UnPair Device With \n"+availableDevices.get(holder.getAdapterPosition()).getName()
                             +" - "+availableDevices.get(holder.getAdapterPosition()).getAddress(),Toast.LENGTH_SHORT).show();
@@ -117,7 +125,7 @@ public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDevice
         }
     }
 
-    private void pairDevice(BluetoothDevice device) {
+    private boolean pairDevice(BluetoothDevice device) {
         try {
             Log.d("pairDevice()", "Start Pairing...");
             // createBond only starts bonding and returns before the bond exists, so "Pairing
@@ -125,21 +133,40 @@ public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDevice
             device.getClass().getMethod("createBond").invoke(device);
             Log.d("pairDevice()", "Pairing finished.");
             // The assignment stores the result in isCon and tests it in one step. The service
-            // starts only if the device already reports connected right after createBond returns.
+            // starts only if the device reports connected once it is bonded: right away when
+            // createBond returns with the bond made, else when the bond broadcast comes.
             // If the reflective lookup fails, the IllegalStateException lands in the catch below
             // and no service starts.
-            if (isCon=isConnected(device)){
+            if (device.getBondState() == BluetoothDevice.BOND_BONDING) {
+                context.registerReceiver(new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context c, Intent intent) {
+                        int state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
+                        if (device.equals(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE))
+                                && state != BluetoothDevice.BOND_BONDING) {
+                            context.unregisterReceiver(this);
+                            if (state == BluetoothDevice.BOND_BONDED && (isCon = isConnected(device))) {
+                                startService();
+                            } else {
+                                Toast.makeText(context, "Device Not Connected", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                }, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
+            } else if (isCon=isConnected(device)){
                 startService();
             }
             else {
                 Toast.makeText(context, "Device Not Connected", Toast.LENGTH_SHORT).show();
             }
+            return true;
         } catch (Exception e) {
-            Log.e("pairDevice()", e.getMessage());
+            Log.e("pairDevice()", String.valueOf(e.getMessage()));
+            return false;
         }
     }
 
-    private void unpairDevice(BluetoothDevice device) {
+    private boolean unpairDevice(BluetoothDevice device) {
         try {
             Log.d("unpairDevice()", "Start Un-Pairing...");
             device.getClass().getMethod("removeBond").invoke(device);
@@ -147,8 +174,10 @@ public class AvailableDeviceAdapter extends RecyclerView.Adapter<AvailableDevice
             // Runs whenever the removeBond call returns without throwing, whatever its result. It
             // is skipped if reflection throws.
             stopService();
+            return true;
         } catch (Exception e) {
-            Log.e("TAG", e.getMessage());
+            Log.e("TAG", String.valueOf(e.getMessage()));
+            return false;
         }
     }
 

@@ -21,6 +21,7 @@ import com.dratevik.bluetoothatcon.helperResizer.HelperResizer;
 import com.dratevik.bluetoothatcon.util.BTMajorDevice;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.DeviceHolder> {
     TextView tvHsp, tvHdp, tvHid, tvPan, tvPbap, tvAdp;
@@ -43,6 +44,10 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
     ConstraintLayout popbox;
     Context context;
     public ArrayList<BluetoothDevice> pairedDevices;
+    /**
+     * The profiles last chosen in each device's popup, so a rebound row shows them again.
+     */
+    private final HashMap<BluetoothDevice, String> chosenProfiles = new HashMap<>();
 
     public PairDeviceAdapter(Context context, ArrayList<BluetoothDevice> pairedDevices) {
         this.context = context;
@@ -98,8 +103,11 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
         // label in this adapter.
         holder.deviceBTName.setText(pairedDevices.get(holder.getAdapterPosition()).getName());
         // The row first shows the major device class text from BTMajorDevice. Pressing OK in the
-        // profile popup later replaces it with the chosen profile labels.
+        // profile popup later replaces it with the chosen profile labels, kept for the device.
         holder.deviceBTMajorClass.setText(BTMajorDevice.getBTMajorDeviceClass(pairedDevices.get(holder.getAdapterPosition()).getBluetoothClass().getMajorDeviceClass()));
+        if (chosenProfiles.containsKey(pairedDevices.get(holder.getAdapterPosition()))) {
+            holder.deviceBTMajorClass.setText(chosenProfiles.get(pairedDevices.get(holder.getAdapterPosition())));
+        }
 
 
         holder.checkButton.setOnClickListener(v -> {
@@ -131,6 +139,7 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
             tvOk.setOnClickListener(v1 -> {
                 String a = showResult();
                 holder.deviceBTMajorClass.setText(a);
+                chosenProfiles.put(pairedDevices.get(holder.getAdapterPosition()), a);
                 dialog.dismiss();
             });
 
