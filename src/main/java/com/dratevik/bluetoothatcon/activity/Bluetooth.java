@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -70,7 +69,7 @@ public class Bluetooth extends AppCompatActivity {
             onBackPressed();
         });
 
-        binding.rLPairD.setOnClickListener((View.OnClickListener) view -> {
+        binding.rLPairD.setOnClickListener(view -> {
             // Taps within 1500 ms of the last accepted tap are ignored, so one burst opens a
             // single settings screen. mLastClickTime starts at 0 and elapsedRealtime counts from
             // boot, so the first tap passes.

@@ -747,7 +747,7 @@ public class MainActivity extends AppCompatActivity {
         // gets that height in pixels before the load, so the space is reserved while the banner is
         // still empty. For example, a 50 dp banner at densityDpi 480 reserves 150 px.
         AdSize adSize = getAdSize();
-        (findViewById(R.id.layADs)).getLayoutParams().height = (int) convertDpToPixel((float) (adSize.getHeight()), this);
+        (findViewById(R.id.layADs)).getLayoutParams().height = (int) convertDpToPixel(adSize.getHeight(), this);
         // The size must be set before loadAd, because an AdView cannot load without one.
         adView.setAdSize(adSize);
         adView.loadAd(ConsentSDK.getAdRequest(this));
@@ -760,7 +760,7 @@ public class MainActivity extends AppCompatActivity {
         display.getMetrics(outMetrics);
         // The adaptive size wants width in dp, which is widthPixels / density. For example, 1080
         // px at density 3.0 gives 360 dp, and the cast drops any fraction.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
     }
 
 

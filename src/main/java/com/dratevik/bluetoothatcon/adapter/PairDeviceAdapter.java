@@ -307,7 +307,7 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
         // setText.
         String text = "";
         if (result != null) {
-            text = "" + result;
+            text = result;
         }
         Log.d("TAG", "showResult: " + text);
         return text;
