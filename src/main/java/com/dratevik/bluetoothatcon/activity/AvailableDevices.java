@@ -43,7 +43,7 @@ public class AvailableDevices extends AppCompatActivity {
     AdView adView;
     public ActivityAvailableDevicesBinding binding;
     public AvailableDeviceAdapter adapter;
-    public ArrayList<BluetoothDevice> stringArrayList = new ArrayList<>();
+    public ArrayList<BluetoothDevice> deviceList = new ArrayList<>();
     BluetoothAdapter bluetoothAdapter;
     private long mLastClickTime = 0;
     @Override
@@ -59,7 +59,7 @@ public class AvailableDevices extends AppCompatActivity {
         if (!bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
-        new AsyncTaskExample().execute();
+        new ScanTask().execute();
 
         binding.imgADBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class AvailableDevices extends AppCompatActivity {
      * the found-device receiver, and onPostExecute starts discovery and builds the adapter. After
      * a further 2000 ms the list is attached and the spinner hidden.
      */
-    public class AsyncTaskExample extends AsyncTask<Void, Void, Void> {
+    public class ScanTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... voids) {
@@ -97,8 +97,8 @@ public class AvailableDevices extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            if (stringArrayList != null) {
-                stringArrayList.clear();
+            if (deviceList != null) {
+                deviceList.clear();
             }
             binding.progress.setVisibility(View.VISIBLE);
         }
@@ -110,8 +110,8 @@ public class AvailableDevices extends AppCompatActivity {
             // broadcasts from this scan have a listener. While the adapter is still turning on
             // this call fails, and the receiver starts discovery at STATE_ON.
             bluetoothAdapter.startDiscovery();
-            adapter = new AvailableDeviceAdapter(AvailableDevices.this, stringArrayList);
-            Log.i("TAG555", "onPostExecute: " + stringArrayList.size());
+            adapter = new AvailableDeviceAdapter(AvailableDevices.this, deviceList);
+            Log.i("TAG555", "onPostExecute: " + deviceList.size());
             binding.rvcAvailDevice.setLayoutManager(new LinearLayoutManager(AvailableDevices.this));
 
             // onPostExecute runs on the main thread, so this Handler posts back to the main
@@ -122,11 +122,11 @@ public class AvailableDevices extends AppCompatActivity {
                     binding.rvcAvailDevice.setAdapter(adapter);
                     binding.progress.setVisibility(View.GONE);
                     // The empty-state text stays visible if no device arrived within the 2 s wait.
-                    if (stringArrayList.size() > 0) {
+                    if (deviceList.size() > 0) {
                         binding.text.setVisibility(View.GONE);
                     }
                     // A banner is requested only when at least three devices were found by then.
-                    if(stringArrayList.size()>=3){
+                    if(deviceList.size()>=3){
                         loadBanner();
                     }
                 }
@@ -142,8 +142,8 @@ public class AvailableDevices extends AppCompatActivity {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 // BluetoothDevice equality compares hardware addresses, so a device reported again
                 // by the same scan is listed once.
-                if (!stringArrayList.contains(device)) {
-                    stringArrayList.add(device);
+                if (!deviceList.contains(device)) {
+                    deviceList.add(device);
                 }
                 // A device found before onPostExecute is in the list that the adapter is built on.
                 if (adapter != null) {

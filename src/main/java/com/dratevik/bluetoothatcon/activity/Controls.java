@@ -441,7 +441,7 @@ public class Controls extends AppCompatActivity {
                         } else {
                             // Only empty text is turned away. Any other text goes straight to
                             // parseInt.
-                            int MinInt = Integer.parseInt(dialogBinding.edtAutoBTOf.getText().toString());
+                            int minutes = Integer.parseInt(dialogBinding.edtAutoBTOf.getText().toString());
 
                             Intent intent = new Intent(Controls.this, MyBroadcastReceiver.class);
 
@@ -453,7 +453,7 @@ public class Controls extends AppCompatActivity {
                             // The entered number is multiplied by 60 * 1000. For example, 5 gives
                             // 300000 ms, five minutes from now. RTC_WAKEUP uses wall-clock time
                             // and wakes the device when it fires.
-                            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (MinInt * 60 * 1000L), pendingIntent);
+                            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (minutes * 60 * 1000L), pendingIntent);
                             dialogAutoBTOff.dismiss();
                         }
 

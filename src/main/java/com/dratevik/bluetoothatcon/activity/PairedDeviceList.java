@@ -85,8 +85,8 @@ public class PairedDeviceList extends AppCompatActivity {
             Toast.makeText(this, "No data Found", Toast.LENGTH_SHORT).show();
             binding.text.setVisibility(View.VISIBLE);
         } else {
-            for (BluetoothDevice iterator : pairedDevice) {
-                pairedDeviceList.add(iterator);
+            for (BluetoothDevice device : pairedDevice) {
+                pairedDeviceList.add(device);
             }
         }
 

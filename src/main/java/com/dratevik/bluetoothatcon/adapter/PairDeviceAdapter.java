@@ -137,9 +137,9 @@ public class PairDeviceAdapter extends RecyclerView.Adapter<PairDeviceAdapter.De
             // Writes into the holder captured when this row was bound, so the result lands on the
             // row whose menu was tapped.
             tvOk.setOnClickListener(v1 -> {
-                String a = showResult();
-                holder.deviceBTMajorClass.setText(a);
-                chosenProfiles.put(pairedDevices.get(holder.getAdapterPosition()), a);
+                String profiles = showResult();
+                holder.deviceBTMajorClass.setText(profiles);
+                chosenProfiles.put(pairedDevices.get(holder.getAdapterPosition()), profiles);
                 dialog.dismiss();
             });
 
