@@ -321,7 +321,7 @@ public class Controls extends AppCompatActivity {
                 IntentFilter filter = new IntentFilter();
                 // PHONE_STATE broadcasts reach the app only if it holds the READ_PHONE_STATE
                 // permission.
-                filter.addAction("android.intent.action.PHONE_STATE");
+                filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
                 registerReceiver(callReceiver, filter);
 
                 binding.radioCallNone.setOnClickListener(view1 -> {
