@@ -227,6 +227,40 @@ public class Bluetooth extends AppCompatActivity {
     }
 
     /**
+     * Connects to the bonded device that a receiver picked, in place of the last connection.
+     */
+    private void connect(BluetoothDevice bluetoothDevice) {
+        Log.d(TAG, bluetoothDevice.getName());
+        closeSocket();
+        try {
+            // The socket is opened toward the service record for MY_UUID on the remote device,
+            // so that side must offer the same UUID. The insecure variant does not require an
+            // authenticated link key.
+            mSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(MY_UUID);
+        } catch (IOException e) {
+            Log.d(TAG, "socket not created");
+            e.printStackTrace();
+        }
+        // connect() blocks until it connects or fails, so it runs on its own thread, not in
+        // onReceive on the main thread.
+        BluetoothSocket socket = mSocket;
+        new Thread(() -> {
+            try {
+                socket.connect();
+            } catch (IOException e1) {
+                try {
+                    // After a failed connect the socket is closed, but mSocket still refers to it.
+                    socket.close();
+                    Log.d(TAG, "Cannot connect");
+                } catch (IOException e2) {
+                    Log.d(TAG, "Socket not closed");
+                    e2.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    /**
      * As a non-static inner class it reads this activity's binding and adapter, so it can only be
      * created and registered through an existing Bluetooth instance.
      */
@@ -258,37 +292,7 @@ public class Bluetooth extends AppCompatActivity {
                             for (BluetoothDevice bluetoothDevice : bonded) {
                                 if ("My_Device_Name".equals(bluetoothDevice.getName())) {
                                     if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
-                                        Log.d(TAG, bluetoothDevice.getName());
-                                        closeSocket();
-                                        try {
-                                            // The socket is opened toward the service record for
-                                            // MY_UUID on the remote device, so that side must
-                                            // offer the same UUID. The insecure variant does not
-                                            // require an authenticated link key.
-                                            mSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(MY_UUID);
-                                        } catch (IOException e) {
-                                            Log.d(TAG, "socket not created");
-                                            e.printStackTrace();
-                                        }
-                                        // connect() blocks until it connects or fails, so it
-                                        // runs on its own thread, not in onReceive on the main
-                                        // thread.
-                                        BluetoothSocket socket = mSocket;
-                                        new Thread(() -> {
-                                            try {
-                                                socket.connect();
-                                            } catch (IOException e1) {
-                                                try {
-                                                    // After a failed connect the socket is closed,
-                                                    // but mSocket still refers to it.
-                                                    socket.close();
-                                                    Log.d(TAG, "Cannot connect");
-                                                } catch (IOException e2) {
-                                                    Log.d(TAG, "Socket not closed");
-                                                    e2.printStackTrace();
-                                                }
-                                            }
-                                        }).start();
+                                        connect(bluetoothDevice);
                                     }
                                     break;
                                 }
@@ -370,28 +374,7 @@ public class Bluetooth extends AppCompatActivity {
                             // carrying that name is the one connected.
                             if (deviceName.equals(bluetoothDevice.getName())) {
                                 if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
-                                    Log.d(TAG, bluetoothDevice.getName());
-                                    closeSocket();
-                                    try {
-                                        mSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(MY_UUID);
-                                    } catch (IOException e) {
-                                        Log.d(TAG, "socket not created");
-                                        e.printStackTrace();
-                                    }
-                                    BluetoothSocket socket = mSocket;
-                                    new Thread(() -> {
-                                        try {
-                                            socket.connect();
-                                        } catch (IOException e1) {
-                                            try {
-                                                socket.close();
-                                                Log.d(TAG, "Cannot connect");
-                                            } catch (IOException e2) {
-                                                Log.d(TAG, "Socket not closed");
-                                                e2.printStackTrace();
-                                            }
-                                        }
-                                    }).start();
+                                    connect(bluetoothDevice);
                                 }
                                 break;
                             }
@@ -413,28 +396,7 @@ public class Bluetooth extends AppCompatActivity {
                         for (BluetoothDevice bluetoothDevice : bondedDevice) {
                             if (deviceName.equals(bluetoothDevice.getName())) {
                                 if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
-                                    Log.d(TAG, bluetoothDevice.getName());
-                                    closeSocket();
-                                    try {
-                                        mSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(MY_UUID);
-                                    } catch (IOException e) {
-                                        Log.d(TAG, "socket not created");
-                                        e.printStackTrace();
-                                    }
-                                    BluetoothSocket socket = mSocket;
-                                    new Thread(() -> {
-                                        try {
-                                            socket.connect();
-                                        } catch (IOException e1) {
-                                            try {
-                                                socket.close();
-                                                Log.d(TAG, "Cannot connect");
-                                            } catch (IOException e2) {
-                                                Log.d(TAG, "Socket not closed");
-                                                e2.printStackTrace();
-                                            }
-                                        }
-                                    }).start();
+                                    connect(bluetoothDevice);
                                 }
                                 break;
                             }
